@@ -1,0 +1,7 @@
+package com.alravik.local.library.news.floridatoday.receiver;
+
+/**
+ * The Push Intent Receiver.
+ */
+public class PushIntentReceiver extends com.alravik.android.news.receiver.PushIntentReceiver {
+}
