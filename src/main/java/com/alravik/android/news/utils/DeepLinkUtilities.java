@@ -1,0 +1,41 @@
+package com.alravik.android.news.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alravik.android.news.BuildConfig;
+import com.alravik.android.news.R;
+
+public final class DeepLinkUtilities {
+    public interface ResponseListener {
+        void onIntentDetermined(Intent i);
+
+        void onError(Exception ex);
+    }
+
+    public static void setFromDeepLink(boolean value) {
+    }
+
+    public static boolean handleCustomTabsUrl(Activity activity, String url) {
+        String host = Uri.parse(url).getHost();
+        if (!url.matches("https?://.+") || activity.getString(R.string.site_host).equals(host)
+            || BuildConfig.DEEP_LINK_SHORT_HOST.equals(host)) {
+            return false;
+        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            .putExtra("android.support.customtabs.extra.SESSION", (String) null));
+        return true;
+    }
+
+    public static void determineIntent(Context context, String url, ResponseListener listener) {
+        Uri link = Uri.parse(url.replaceFirst("^android-app://[^/]+/([^/]+)/", "$1://"));
+        if (context.getString(R.string.site_host).equals(link.getHost())) {
+            listener.onIntentDetermined(
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).setData(link));
+        } else {
+            listener.onError(new Exception("No screen for " + url));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.alravik.android.news.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class ShortUrlUtil {
+
+    public interface ShortUrlHandler {
+        void handleUrl(String url);
+
+        void handleError(Exception ex);
+
+        String getUrl();
+    }
+
+    public static void decodeShortUrl(String url, ShortUrlHandler handler) {
+        new Thread(() -> {
+            Runnable result;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setInstanceFollowRedirects(false);
+                String location = connection.getHeaderField("Location");
+                result = location != null ? () -> handler.handleUrl(location)
+                    : () -> handler.handleError(new Exception("No redirect for " + url));
+            } catch (IOException e) {
+                result = () -> handler.handleError(e);
+            }
+            Runnable answer = result;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (url.equals(handler.getUrl())) {
+                    answer.run();
+                }
+            });
+        }).start();
+    }
+}
