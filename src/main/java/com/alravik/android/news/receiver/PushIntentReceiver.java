@@ -1,8 +1,6 @@
 package com.alravik.android.news.receiver;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 
 import com.alravik.android.news.ui.activity.ActivityDeepLink;

@@ -1,12 +1,10 @@
 package com.alravik.android.news.utils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 
-import com.alravik.android.news.BuildConfig;
-import com.alravik.android.news.R;
+import com.alravik.android.news.*;
 
 public final class DeepLinkUtilities {
     public interface ResponseListener {
@@ -20,7 +18,7 @@ public final class DeepLinkUtilities {
 
     public static boolean handleCustomTabsUrl(Activity activity, String url) {
         String host = Uri.parse(url).getHost();
-        if (!url.matches("https?://.+") || activity.getString(R.string.site_host).equals(host)
+        if (!url.startsWith("http") || activity.getString(R.string.site_host).equals(host)
             || BuildConfig.DEEP_LINK_SHORT_HOST.equals(host)) {
             return false;
         }

@@ -1,14 +1,10 @@
 package com.alravik.android.news.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.*;
 
 public final class ShortUrlUtil {
-
     public interface ShortUrlHandler {
         void handleUrl(String url);
 
@@ -26,7 +22,7 @@ public final class ShortUrlUtil {
                 String location = connection.getHeaderField("Location");
                 result = location != null ? () -> handler.handleUrl(location)
                     : () -> handler.handleError(new Exception("No redirect for " + url));
-            } catch (IOException e) {
+            } catch (Exception e) {
                 result = () -> handler.handleError(e);
             }
             Runnable answer = result;

@@ -9,8 +9,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
-import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
+import java.util.concurrent.*;
 
 public final class ApplicationConfiguration {
     private static FutureTask<JSONObject> remote;
@@ -25,8 +24,6 @@ public final class ApplicationConfiguration {
     }
 
     public static String read(String url) throws IOException {
-        try (Scanner scanner = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
-        }
+        return new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import com.alravik.android.news.entities.appconfig.ApplicationConfiguration;
 
 public class ActivityLoading extends BaseActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

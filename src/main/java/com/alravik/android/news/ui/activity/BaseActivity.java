@@ -1,12 +1,10 @@
 package com.alravik.android.news.ui.activity;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 
 import com.alravik.android.news.staticvalues.ActivityUpBehavior;
 
 public abstract class BaseActivity extends Activity {
-
     protected ActivityUpBehavior getActivityNavType() {
         return null;
     }

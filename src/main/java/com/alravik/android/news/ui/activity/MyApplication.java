@@ -1,13 +1,11 @@
 package com.alravik.android.news.ui.activity;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.IntentFilter;
+import android.content.*;
 
 import com.alravik.android.news.receiver.PushIntentReceiver;
 
 public abstract class MyApplication extends Application {
-
     @Override
     public void onCreate() {
         super.onCreate();

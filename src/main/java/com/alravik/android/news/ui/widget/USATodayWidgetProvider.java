@@ -1,19 +1,14 @@
 package com.alravik.android.news.ui.widget;
 
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
-import android.content.ComponentName;
-import android.content.Context;
+import android.app.job.*;
+import android.appwidget.*;
+import android.content.*;
 
 public abstract class USATodayWidgetProvider extends AppWidgetProvider {
-
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
-        ComponentName service = new ComponentName(context, getWidgetJobServiceClass());
-        context.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(
-            getWidgetProviderClass().getName().hashCode(), service).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
+        context.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(getWidgetProviderClass().getName().hashCode(),
+            new ComponentName(context, getWidgetJobServiceClass())).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
     }
 
     protected abstract Class<?> getWidgetProviderClass();

@@ -1,25 +1,22 @@
 package com.alravik.android.news.ui.widget;
 
-import android.app.job.JobParameters;
-import android.app.job.JobService;
+import android.app.job.*;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.widget.RemoteViews;
 
-import com.alravik.android.news.R;
 import com.alravik.android.news.entities.appconfig.ApplicationConfiguration;
 
 import org.json.JSONObject;
 
 public abstract class WidgetJobService extends JobService {
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Thread(() -> {
             try {
                 String feed = ApplicationConfiguration.ensureRemoteConfigLoaded(this).get().getString("widget_feed");
-                RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget);
-                views.setTextViewText(R.id.widget_headline, // the feed lists its newest item first
+                RemoteViews views = new RemoteViews(getPackageName(), android.R.layout.simple_list_item_1);
+                views.setTextViewText(android.R.id.text1,
                     new JSONObject(ApplicationConfiguration.read(feed)).getJSONArray("items").getJSONObject(0).getString("title"));
                 AppWidgetManager manager = AppWidgetManager.getInstance(this);
                 manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(this, getWidgetProviderClass())), views);
