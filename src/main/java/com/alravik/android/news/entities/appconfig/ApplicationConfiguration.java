@@ -6,7 +6,6 @@ import com.alravik.android.news.R;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.*;
@@ -23,7 +22,7 @@ public final class ApplicationConfiguration {
         return remote;
     }
 
-    public static String read(String url) throws IOException {
+    public static String read(String url) throws Exception {
         return new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -1,6 +1,5 @@
 package com.alravik.android.news.ui.activity
 
-import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
 import android.content.*
 import android.widget.*
@@ -37,10 +36,12 @@ class AppJobsTest {
     @Test
     fun openedPushShortLinkReachesStartScreen() {
         app.sendBroadcast(Intent(ACTION_PUSH_OPENED).putExtra(DEEP_LINK, SHORT))
-        Robolectric.buildActivity(ActivityDeepLink::class.java, await { shadowOf(app).nextStartedActivity }).create()
+        val deepLink = await { shadowOf(app).nextStartedActivity }
+        assertEquals(ActivityDeepLink::class.java.name, deepLink?.component?.className)
+        Robolectric.buildActivity(ActivityDeepLink::class.java, deepLink).create()
         val start = await { shadowOf(app).nextStartedActivity }
-        assertEquals(LocalActivity::class.java.name to SITE, start?.component?.className to start?.dataString)
-        assertEquals(SHORT, start?.getStringExtra(DEEP_LINK))
+        assertEquals(Triple(LocalActivity::class.java.name, SITE, SHORT),
+            Triple(start?.component?.className, start?.dataString, start?.getStringExtra(DEEP_LINK)))
     }
 
     @Test
@@ -50,7 +51,7 @@ class AppJobsTest {
         val config = shadowOf(Robolectric.buildActivity(USATWidgetConfigActivity::class.java,
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).create().get())
         assertEquals(android.app.Activity.RESULT_OK to 7, config.resultCode to config.resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-        assertNotNull(await { app.getSystemService(JobScheduler::class.java)?.allPendingJobs?.singleOrNull() })
+        assertNotNull(await { app.getSystemService(android.app.job.JobScheduler::class.java)?.allPendingJobs?.singleOrNull() })
         Robolectric.setupService(WidgetJobService::class.java).onStartJob(null)
         assertEquals("New", await { (shadowOf(widgets).getViewFor(7) as TextView?)?.text })
     }
