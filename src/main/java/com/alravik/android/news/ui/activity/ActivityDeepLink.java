@@ -123,7 +123,7 @@ public class ActivityDeepLink extends BaseActivity {
                 return;
             }
             DeepLinkUtilities.determineIntent(
-                ta.getApplicationContext(), url, new DereferenceListener(ref.get()));
+                ta.getApplicationContext(), url, new DereferenceListener(ta));
         }
 
         @Override
