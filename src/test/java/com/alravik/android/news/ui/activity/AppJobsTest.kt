@@ -37,11 +37,11 @@ class AppJobsTest {
     fun openedPushShortLinkReachesStartScreen() {
         app.sendBroadcast(Intent(ACTION_PUSH_OPENED).putExtra(DEEP_LINK, SHORT))
         val deepLink = await { shadowOf(app).nextStartedActivity }
-        assertEquals(ActivityDeepLink::class.java.name, deepLink?.component?.className)
+        assertEquals(ActivityDeepLink::class.java.name, deepLink.component?.className)
         Robolectric.buildActivity(ActivityDeepLink::class.java, deepLink).create()
         val start = await { shadowOf(app).nextStartedActivity }
         assertEquals(Triple(LocalActivity::class.java.name, SITE, SHORT),
-            Triple(start?.component?.className, start?.dataString, start?.getStringExtra(DEEP_LINK)))
+            Triple(start.component?.className, start.dataString, start.getStringExtra(DEEP_LINK)))
     }
 
     @Test
@@ -51,17 +51,17 @@ class AppJobsTest {
         val config = shadowOf(Robolectric.buildActivity(USATWidgetConfigActivity::class.java,
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).create().get())
         assertEquals(android.app.Activity.RESULT_OK to 7, config.resultCode to config.resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-        assertNotNull(await { app.getSystemService(android.app.job.JobScheduler::class.java)?.allPendingJobs?.singleOrNull() })
+        await { app.getSystemService(android.app.job.JobScheduler::class.java)?.allPendingJobs?.singleOrNull() }
         Robolectric.setupService(WidgetJobService::class.java).onStartJob(null)
         assertEquals("New", await { (shadowOf(widgets).getViewFor(7) as TextView?)?.text })
     }
 
-    fun <T : Any> await(value: () -> T?): T? {
+    fun <T> await(value: () -> T?): T {
         repeat(100) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(50)
         }
-        return null
+        throw AssertionError()
     }
 }
