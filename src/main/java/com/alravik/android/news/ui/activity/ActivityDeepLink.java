@@ -112,37 +112,37 @@ public class ActivityDeepLink extends BaseActivity {
     private static class ShortUrlActivityHandler implements ShortUrlUtil.ShortUrlHandler {
         WeakReference<ActivityDeepLink> ref;
 
-        ShortUrlActivityHandler(ActivityDeepLink ta) {
-            ref = new WeakReference<>(ta);
+        ShortUrlActivityHandler(ActivityDeepLink owner) {
+            ref = new WeakReference<>(owner);
         }
 
         @Override
         public void handleUrl(String url) {
-            ActivityDeepLink ta = ref.get();
-            if (ta == null) {
+            ActivityDeepLink owner = ref.get();
+            if (owner == null) {
                 return;
             }
             DeepLinkUtilities.determineIntent(
-                ta.getApplicationContext(), url, new DereferenceListener(ta));
+                owner.getApplicationContext(), url, new DereferenceListener(owner));
         }
 
         @Override
         public void handleError(Exception ex) {
-            ActivityDeepLink ta = ref.get();
-            if (ta == null) {
+            ActivityDeepLink owner = ref.get();
+            if (owner == null) {
                 return;
             }
-            ta.handleError(ex);
+            owner.handleError(ex);
         }
 
         @Override
         public String getUrl() {
-            ActivityDeepLink ta = ref.get();
-            if (ta == null) {
+            ActivityDeepLink owner = ref.get();
+            if (owner == null) {
                 // No url once the activity has been collected.
                 return null;
             }
-            return ta.url;
+            return owner.url;
         }
     }
 
@@ -155,23 +155,23 @@ public class ActivityDeepLink extends BaseActivity {
 
         WeakReference<ActivityDeepLink> ref;
 
-        DereferenceListener(ActivityDeepLink ta) {
-            ref = new WeakReference<>(ta);
+        DereferenceListener(ActivityDeepLink owner) {
+            ref = new WeakReference<>(owner);
         }
 
         @Override
         public void onIntentDetermined(Intent i) {
-            ActivityDeepLink ta = ref.get();
-            if (ta != null) {
-                ta.launchDeepLinkIntent(i);
+            ActivityDeepLink owner = ref.get();
+            if (owner != null) {
+                owner.launchDeepLinkIntent(i);
             }
         }
 
         @Override
         public void onError(Exception ex) {
-            ActivityDeepLink ta = ref.get();
-            if (ta != null) {
-                ta.handleError(ex);
+            ActivityDeepLink owner = ref.get();
+            if (owner != null) {
+                owner.handleError(ex);
             }
         }
     }
